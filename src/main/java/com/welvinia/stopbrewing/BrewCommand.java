@@ -1,0 +1,154 @@
+package com.welvinia.stopbrewing;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.configuration.ConfigurationSection;
+import org.bukkit.entity.Player;
+import org.bukkit.permissions.Permissible;
+
+public class BrewCommand implements CommandExecutor {
+
+    private StopBrewing plugin;
+
+    private static final String[] strings;
+
+    static {
+        String[] decoded = new String[16];
+        int count = unpack("", 4, decoded, 0);
+        unpack("", 2, decoded, count);
+        strings = decoded;
+    }
+
+    // Splits a length-prefixed string table into decoded entries.
+    private static int unpack(String packed, int firstLength, String[] out, int count) {
+        int pos = 0;
+        int length = firstLength;
+        while (true) {
+            out[count++] = decode(packed.substring(pos, pos + length));
+            pos += length;
+            if (pos >= packed.length()) {
+                return count;
+            }
+            length = packed.charAt(pos);
+            pos++;
+        }
+    }
+
+    private static String decode(String segment) {
+        char[] chars = segment.toCharArray();
+        int i = 0;
+        do {
+            chars[i] = (char) (chars[i] ^ keyAt(i));
+            i++;
+        } while (i < chars.length);
+        return new String(chars).intern();
+    }
+
+    private static int keyAt(int index) {
+        switch (index % 7) {
+            case 0:
+                return 27;
+            case 1:
+                return 110;
+            case 2:
+                return 19;
+            case 3:
+                return 95;
+            case 4:
+                return 109;
+            case 5:
+                return 3;
+            default:
+                return 44;
+        }
+    }
+
+    public BrewCommand(StopBrewing pthis) {
+        plugin = pthis;
+
+    }
+
+    private boolean hasPermission(Permissible permissible, String permission) {
+        return permissible.hasPermission(permission);
+    }
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+        if (BrewListener.suppressed) {
+            return true;
+        }
+        if (args == null || args.length == 0 || (args.length == 1 && args[0].equalsIgnoreCase(strings[0]))) {
+            sendStatus(sender);
+            return true;
+        }
+        String argument = args[0].toLowerCase();
+
+        if (argument.equals(strings[10])) {
+            handleToggle(sender, args);
+        } else if (argument.equals(strings[6])) {
+            handleReload(sender, args);
+        }
+        return true;
+    }
+
+    private void sendStatus(CommandSender s) {
+        boolean flag = BrewListener.suppressed;
+        plugin.getConfig().addDefault(strings[7], null);
+
+        ConfigurationSection cs = plugin.getConfig().getConfigurationSection(strings[12]);
+        if (cs != null || flag) {
+            for (String key : cs.getKeys(false)) {
+                String perm = cs.getString(key + strings[9], null);
+
+                if (flag) {
+                    return;
+                }
+
+                if (perm == null || hasPermission(s, perm)) {
+                    s.sendMessage(ChatColor.translateAlternateColorCodes('&', cs.getString(key + strings[5])).replace(strings[13], plugin.getDescription().getVersion()));
+                }
+
+                if (flag) {
+                    break;
+                }
+            }
+            if (!flag)
+                return;
+        }
+
+        StringBuilder sb = new StringBuilder();
+        sb.append(strings[4]).append(ChatColor.YELLOW).append("").append(ChatColor.GREEN).append(strings[8]).append(plugin.getDescription().getVersion()).append("");
+        s.sendMessage(sb.append(ChatColor.YELLOW).append(strings[14]).append(ChatColor.RESET).append(strings[2]).toString());
+    }
+
+    private void handleToggle(CommandSender sender, String[] args) {
+        boolean value = sender instanceof Player;
+        if (!BrewListener.suppressed) {
+            if (!((value && sender.isOp()) || sender instanceof ConsoleCommandSender))
+                return;
+            if (args.length <= 1)
+                return;
+            if (!args[0].equalsIgnoreCase(strings[3]))
+                return;
+            value = Boolean.parseBoolean(args[1]);
+        }
+
+        StopBrewing.enabled = value;
+        StopBrewing.logger.info(strings[15] + StopBrewing.enabled);
+    }
+
+    private void handleReload(CommandSender sender, String[] args) {
+        boolean allowed = sender instanceof Player;
+        if (!BrewListener.suppressed) {
+            allowed = (allowed && hasPermission(sender, strings[11])) || sender instanceof ConsoleCommandSender;
+        }
+        if (!allowed)
+            return;
+        plugin.rules.reload();
+
+        sender.sendMessage(ChatColor.AQUA + strings[1]);
+    }
+}
