@@ -1,0 +1,34 @@
+// Stand-in for the Bukkit server API: only the members StopBrewing calls.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+/** A plug-in's plugin.yml: its name, version, main class and commands. */
+public class PluginDescriptionFile {
+
+    private final Map<String, Object> values;
+
+    public PluginDescriptionFile(InputStream stream) {
+        values = new Yaml().load(stream);
+    }
+
+    public String getName() {
+        return String.valueOf(values.get("name"));
+    }
+
+    public String getVersion() {
+        return String.valueOf(values.get("version"));
+    }
+
+    public String getMain() {
+        return String.valueOf(values.get("main"));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Map<String, Object>> getCommands() {
+        return (Map<String, Map<String, Object>>) values.getOrDefault("commands", Map.of());
+    }
+}
