@@ -17,8 +17,8 @@ public class BrewCommand implements CommandExecutor {
 
     static {
         String[] decoded = new String[16];
-        int count = unpack("", 4, decoded, 0);
-        unpack("", 2, decoded, count);
+        int count = unpack("s\u000b\u007f/\u0017X\u0001}9\u0004dYi\u000fg6\u0002m\u000ci\u000b\u007f0\u000cgI\u007f@\u0002;3\u0006o\u0001t8\u0001f", 4, decoded, 0);
+        unpack("@N\u00085\u0003v,\u001ebK~\u0006i\u000b\u007f0\u000cg\u0004s\u000b\u007f/\rH\u001a|//qIl\u0007}8Mu\u000b5\u001ev-\u0000j_h\u0007|1\u0006o\u0001t8\u0001f\u0012h\u001a|/\u000fqIl\u0007}8CqIw\u0001r;\u0004s\u000b\u007f/\u0009>\u0018v-\u001ejCuK\u0014;C3p\u001ewCk\u000ca:\u001ajB|N{:\u0001s\u0015H\u001a|//qIl\u0007}8MfBz\u000c\u007f:\u00099\u000c", 2, decoded, count);
         strings = decoded;
     }
 

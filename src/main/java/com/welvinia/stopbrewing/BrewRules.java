@@ -18,8 +18,8 @@ class BrewRules {
 
     static {
         String[] decoded = new String[9];
-        int count = unpack("", 6, decoded, 0);
-        unpack("", 14, decoded, count);
+        int count = unpack("\u0014\u000f\u0004!kh\u0009Z@\u001c0qhWL@\u0006X\u000c\u0015#ba\u0005X\r\u001f1b\u00037,<\u0007\u0006\u000f\u0004<hcH\u0005!!$\u0010U", 6, decoded, 0);
+        unpack(":\u000f\u00111nc\\V\u0012\u00059b7\u001b\u0008Z@\u001d:ch\u0001V", 14, decoded, count);
         strings = decoded;
     }
 

@@ -22,8 +22,8 @@ public class StopBrewing extends JavaPlugin {
 
     static {
         String[] decoded = new String[6];
-        int count = unpack("", 9, decoded, 0);
-        unpack("", 12, decoded, count);
+        int count = unpack("TeTb]Y\u000c\u007fx", 9, decoded, 0);
+        unpack("9eI'[E\u000c{`_c\u0010\u00099z_uMB\u0002w,\u000bjxUw\\Y\u0008neT`\r9eI'ZB\u001exnVbZ\u0005\u00099z_uMB\u0002w,", 12, decoded, count);
         strings = decoded;
 
         enabled = false;

@@ -20,7 +20,7 @@ public class ServerVersion {
         String[] values = new String[4];
         int count = 0;
         // Each encoded table holds length-prefixed chunks; the first chunk is two chars long
-        for (String encoded : new String[] {"", ""}) {
+        for (String encoded : new String[] {"B1\u0002AM", "AM\u0002B1"}) {
             int length = encoded.length();
             int chunkLength = 2;
             int index = 0;
@@ -80,8 +80,8 @@ public class ServerVersion {
             .getClass()
             .getPackage()
             .getName()
-            .replace("", "")
-            .split("")[3];
+            .replace(".", ",")
+            .split(",")[3];
         return versionName;
     }
 
@@ -97,14 +97,14 @@ public class ServerVersion {
                 return majorVersion;
             }
             try {
-                String stripped = minecraftVersion.replaceAll("", "");
+                String stripped = minecraftVersion.replaceAll("v", "");
                 minecraftVersion = stripped.substring(0, stripped.indexOf(delimiters[0]));
             } catch (Exception e) {
                 return majorVersion;
             }
         }
         try {
-            majorVersion = Integer.parseInt(minecraftVersion.split("")[0]);
+            majorVersion = Integer.parseInt(minecraftVersion.split("_")[0]);
         } catch (Exception e) {
         }
         return majorVersion;
@@ -122,14 +122,14 @@ public class ServerVersion {
                 return minorVersion;
             }
             try {
-                String stripped = minecraftVersion.replaceAll("", "");
+                String stripped = minecraftVersion.replaceAll("v", "");
                 minecraftVersion = stripped.substring(0, stripped.indexOf(delimiters[3]));
             } catch (Exception e) {
                 return minorVersion;
             }
         }
         try {
-            minorVersion = Integer.parseInt(minecraftVersion.split("")[1]);
+            minorVersion = Integer.parseInt(minecraftVersion.split("_")[1]);
         } catch (Exception e) {
         }
         return minorVersion;
@@ -252,7 +252,7 @@ public class ServerVersion {
     private static int parsePluginMajor(String version) {
         int major = -1;
         boolean fallback = useFallback;
-        boolean hasDelimiter = version.contains("");
+        boolean hasDelimiter = version.contains(".");
         if (fallback) {
             return hasDelimiter ? 1 : 0;
         }
@@ -268,7 +268,7 @@ public class ServerVersion {
     private static int parsePluginMinor(String version) {
         boolean fallback = useFallback;
         int minor = -1;
-        boolean hasDelimiter = version.contains("");
+        boolean hasDelimiter = version.contains(".");
         if (fallback) {
             return hasDelimiter ? 1 : 0;
         }

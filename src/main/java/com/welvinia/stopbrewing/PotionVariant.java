@@ -1,0 +1,5 @@
+package com.welvinia.stopbrewing;
+
+enum PotionVariant {
+    NORMAL, SPLASH, LINGERING, ALL
+}
