@@ -65,7 +65,7 @@ class PotionItemProvider extends PotionFactory {
                 return 0;
             }
         }
-        return ((PotionMeta) is.getItemMeta()).getBasePotionData().getType().getMaxLevel();
+        return ((PotionMeta) is.getItemMeta()).getBasePotionData().isUpgraded() ? 2 : 1;
     }
 
 }

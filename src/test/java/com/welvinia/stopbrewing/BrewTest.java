@@ -19,8 +19,7 @@ class BrewTest extends StandInTest {
             "  POISON: {mode: SPLASH}",
             "  WEAKNESS: {mode: LINGERING}",
             "  INCREASE_DAMAGE: {mode: NORMAL}",
-            "  REGENERATION: {level: 2}",
-            "  FIRE_RESISTANCE: {level: 2}");
+            "  REGENERATION: {level: 2}");
 
     boolean blocks(String bottle) {
         return server.brew("AWKWARD", bottle).isCancelled();
@@ -50,9 +49,8 @@ class BrewTest extends StandInTest {
         assertFalse(blocks("splash:WEAKNESS"));
         assertTrue(blocks("STRENGTH"));
         assertFalse(blocks("splash:STRENGTH"));
-        // a potion's level here is the highest its type brews to: 2 for REGEN, 1 for FIRE_RESISTANCE
-        assertTrue(blocks("REGEN"));
-        assertFalse(blocks("FIRE_RESISTANCE"));
+        assertTrue(blocks("strong:REGEN"));
+        assertFalse(blocks("REGEN"));
 
         BrewEvent event = server.brew("WATER", "THICK", "MUNDANE");
         assertFalse(event.isCancelled());

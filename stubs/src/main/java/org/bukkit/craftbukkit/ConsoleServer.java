@@ -78,7 +78,7 @@ public abstract class ConsoleServer implements Server, ConsoleCommandSender {
     }
 
     /** The bottle that a brew line names, made as this server version makes potions. */
-    protected abstract ItemStack potion(Material kind, PotionType type);
+    protected abstract ItemStack potion(Material kind, PotionType type, boolean strong);
 
     /** Loads a plug-in jar (or class folder) by its plugin.yml and enables it, its data folder plugins/NAME. */
     public JavaPlugin load(File jar) throws Exception {
@@ -129,15 +129,18 @@ public abstract class ConsoleServer implements Server, ConsoleCommandSender {
     }
 
     /**
-     * Fills a brewing stand with bottles (a potion type, optionally "splash:" or "lingering:" before it),
+     * Fills a brewing stand with bottles (a potion type, optionally "splash:" or "lingering:" before it,
+     * and "strong:" before that for level II),
      * a nether wart and blaze powder, fires its BrewEvent and prints the outcome and the slots.
      */
     public BrewEvent brew(String... bottles) {
         ItemStack[] slots = new ItemStack[5];
         for (int i = 0; i < bottles.length; i++) {
-            String[] parts = bottles[i].toUpperCase().split(":");
+            String bottle = bottles[i].toUpperCase();
+            boolean strong = bottle.startsWith("STRONG:");
+            String[] parts = bottle.substring(strong ? 7 : 0).split(":");
             Material kind = parts.length == 1 ? Material.POTION : Material.valueOf(parts[0] + "_POTION");
-            slots[i] = potion(kind, PotionType.valueOf(parts[parts.length - 1]));
+            slots[i] = potion(kind, PotionType.valueOf(parts[parts.length - 1]), strong);
         }
         slots[3] = new ItemStack(Material.NETHER_WART, 1);
         slots[4] = new ItemStack(Material.BLAZE_POWDER, 1);

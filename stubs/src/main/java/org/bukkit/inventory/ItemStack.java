@@ -41,7 +41,7 @@ public class ItemStack {
 
     @Override
     public String toString() {
-        return amount + " " + type + (potionData == null ? "" : " " + potionData.getType())
+        return amount + " " + type + (potionData == null ? "" : " " + potionData.getType() + (potionData.isUpgraded() ? " II" : ""))
                 + (durability == 0 ? "" : ":" + durability);
     }
 }

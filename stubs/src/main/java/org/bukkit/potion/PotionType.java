@@ -1,35 +1,33 @@
 // Stand-in for the Bukkit server API: only the members StopBrewing calls.
 package org.bukkit.potion;
 
-/** The game's potions: their effect, their data value before 1.9, and the highest level they brew to. */
+/** The game's potions: their effect and their data value before 1.9. */
 public enum PotionType {
-    WATER(null, 0, 1),
-    MUNDANE(null, 0, 1),
-    THICK(null, 0, 1),
-    AWKWARD(null, 0, 1),
-    NIGHT_VISION(PotionEffectType.NIGHT_VISION, 6, 1),
-    INVISIBILITY(PotionEffectType.INVISIBILITY, 14, 1),
-    JUMP(PotionEffectType.JUMP, 11, 2),
-    FIRE_RESISTANCE(PotionEffectType.FIRE_RESISTANCE, 3, 1),
-    SPEED(PotionEffectType.SPEED, 2, 2),
-    SLOWNESS(PotionEffectType.SLOW, 10, 1),
-    WATER_BREATHING(PotionEffectType.WATER_BREATHING, 13, 1),
-    INSTANT_HEAL(PotionEffectType.HEAL, 5, 2),
-    INSTANT_DAMAGE(PotionEffectType.HARM, 12, 2),
-    POISON(PotionEffectType.POISON, 4, 2),
-    REGEN(PotionEffectType.REGENERATION, 1, 2),
-    STRENGTH(PotionEffectType.INCREASE_DAMAGE, 9, 2),
-    WEAKNESS(PotionEffectType.WEAKNESS, 8, 1),
-    LUCK(PotionEffectType.LUCK, 0, 1);
+    WATER(null, 0),
+    MUNDANE(null, 0),
+    THICK(null, 0),
+    AWKWARD(null, 0),
+    NIGHT_VISION(PotionEffectType.NIGHT_VISION, 6),
+    INVISIBILITY(PotionEffectType.INVISIBILITY, 14),
+    JUMP(PotionEffectType.JUMP, 11),
+    FIRE_RESISTANCE(PotionEffectType.FIRE_RESISTANCE, 3),
+    SPEED(PotionEffectType.SPEED, 2),
+    SLOWNESS(PotionEffectType.SLOW, 10),
+    WATER_BREATHING(PotionEffectType.WATER_BREATHING, 13),
+    INSTANT_HEAL(PotionEffectType.HEAL, 5),
+    INSTANT_DAMAGE(PotionEffectType.HARM, 12),
+    POISON(PotionEffectType.POISON, 4),
+    REGEN(PotionEffectType.REGENERATION, 1),
+    STRENGTH(PotionEffectType.INCREASE_DAMAGE, 9),
+    WEAKNESS(PotionEffectType.WEAKNESS, 8),
+    LUCK(PotionEffectType.LUCK, 0);
 
     private final PotionEffectType effectType;
     private final int damageValue;
-    private final int maxLevel;
 
-    PotionType(PotionEffectType effectType, int damageValue, int maxLevel) {
+    PotionType(PotionEffectType effectType, int damageValue) {
         this.effectType = effectType;
         this.damageValue = damageValue;
-        this.maxLevel = maxLevel;
     }
 
     public PotionEffectType getEffectType() {
@@ -38,9 +36,5 @@ public enum PotionType {
 
     public int getDamageValue() {
         return damageValue;
-    }
-
-    public int getMaxLevel() {
-        return maxLevel;
     }
 }

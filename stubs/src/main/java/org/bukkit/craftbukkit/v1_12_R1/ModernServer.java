@@ -18,10 +18,10 @@ public class ModernServer extends ConsoleServer {
     }
 
     @Override
-    protected ItemStack potion(Material kind, PotionType type) {
+    protected ItemStack potion(Material kind, PotionType type, boolean strong) {
         ItemStack item = new ItemStack(kind, 1);
         PotionMeta meta = item.getItemMeta();
-        meta.setBasePotionData(new PotionData(type));
+        meta.setBasePotionData(new PotionData(type, false, strong));
         item.setItemMeta(meta);
         return item;
     }
