@@ -66,8 +66,8 @@ public class BrewCommand implements CommandExecutor {
         }
     }
 
-    public BrewCommand(StopBrewing pthis) {
-        plugin = pthis;
+    public BrewCommand(StopBrewing plugin) {
+        this.plugin = plugin;
 
     }
 

@@ -101,7 +101,7 @@ class BrewRules {
 
     boolean matches(ItemStack item) {
         boolean flag = BrewListener.suppressed;
-        PotionEffectType effect = PotionFactory.getEffectType2(item);
+        PotionEffectType effect = PotionFactory.getEffectType(item);
         PotionVariant mode = PotionFactory.getPotionKind(item);
         int level = PotionFactory.getLevel(item);
 

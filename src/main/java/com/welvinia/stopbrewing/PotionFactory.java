@@ -31,7 +31,7 @@ abstract class PotionFactory {
         return ServerVersion.isCurrentAtLeast(1, 9) ? new PotionItemProvider().createPotion(name, variant) : new LegacyPotionItemProvider().createPotion(name, variant);
     }
 
-    static PotionEffectType getEffectType2(ItemStack itemStack) {
+    static PotionEffectType getEffectType(ItemStack itemStack) {
         return ServerVersion.isCurrentAtLeast(1, 9) ? new PotionItemProvider().getPotionEffect(itemStack) : new LegacyPotionItemProvider().getPotionEffect(itemStack);
     }
 
