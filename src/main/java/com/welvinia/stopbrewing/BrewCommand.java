@@ -81,7 +81,7 @@ public class BrewCommand implements CommandExecutor {
             return true;
         }
         if (args == null || args.length == 0 || (args.length == 1 && args[0].equalsIgnoreCase(strings[0]))) {
-            sendStatus(sender);
+            sendHelp(sender);
             return true;
         }
         String argument = args[0].toLowerCase();
@@ -94,7 +94,7 @@ public class BrewCommand implements CommandExecutor {
         return true;
     }
 
-    private void sendStatus(CommandSender s) {
+    private void sendHelp(CommandSender s) {
         boolean flag = BrewListener.suppressed;
         plugin.getConfig().addDefault(strings[7], null);
 

@@ -39,7 +39,7 @@ class LegacyPotionItemProvider extends PotionFactory {
 
     @Override
     @SuppressWarnings("deprecation")
-    int getDataValue(ItemStack is) {
+    int getPotionLevel(ItemStack is) {
         if (is.getType() != Material.POTION) {
             return 0;
         }

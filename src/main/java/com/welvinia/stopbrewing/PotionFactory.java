@@ -25,7 +25,7 @@ abstract class PotionFactory {
 
     abstract PotionEffectType getPotionEffect(ItemStack item);
 
-    abstract int getDataValue(ItemStack item);
+    abstract int getPotionLevel(ItemStack item);
 
     static ItemStack createItem(String name, PotionVariant variant) {
         return ServerVersion.isCurrentAtLeast(1, 9) ? new PotionItemProvider().createPotion(name, variant) : new LegacyPotionItemProvider().createPotion(name, variant);
@@ -40,7 +40,7 @@ abstract class PotionFactory {
         if (BrewListener.suppressed) {
             return modern ? 1 : 0;
         }
-        return modern ? new PotionItemProvider().getDataValue(itemStack) : new LegacyPotionItemProvider().getDataValue(itemStack);
+        return modern ? new PotionItemProvider().getPotionLevel(itemStack) : new LegacyPotionItemProvider().getPotionLevel(itemStack);
     }
 
     static PotionVariant getPotionKind(ItemStack itemStack) {

@@ -57,7 +57,7 @@ class PotionItemProvider extends PotionFactory {
 
     @Override
     @SuppressWarnings("deprecation")
-    int getDataValue(ItemStack is) {
+    int getPotionLevel(ItemStack is) {
         if (!BrewListener.suppressed) {
             if (is.getType() != Material.POTION
                     && is.getType() != Material.SPLASH_POTION

@@ -44,16 +44,16 @@ class LegacyBrewTest extends StandInTest {
         ItemStack poison = provider.createPotion("POISON", PotionVariant.LINGERING);
         assertEquals(0x4004, poison.getDurability());
         assertEquals(PotionEffectType.POISON, provider.getPotionEffect(poison));
-        assertEquals(1, provider.getDataValue(poison));
+        assertEquals(1, provider.getPotionLevel(poison));
 
         ItemStack regenII = provider.createPotion("REGEN", PotionVariant.NORMAL);
         regenII.setDurability((short) (regenII.getDurability() | 0x20));
-        assertEquals(2, provider.getDataValue(regenII));
+        assertEquals(2, provider.getPotionLevel(regenII));
         assertTrue(((StopBrewing) plugin).rules.matches(regenII));
 
         assertNull(provider.getPotionEffect(provider.createPotion("WATER", PotionVariant.NORMAL)));
         ItemStack wart = new ItemStack(Material.NETHER_WART, 1);
         assertNull(provider.getPotionEffect(wart));
-        assertEquals(0, provider.getDataValue(wart));
+        assertEquals(0, provider.getPotionLevel(wart));
     }
 }
