@@ -120,7 +120,7 @@ public class BrewCommand implements CommandExecutor {
         }
 
         StringBuilder sb = new StringBuilder();
-        sb.append(strings[4]).append(ChatColor.YELLOW).append("").append(ChatColor.GREEN).append(strings[8]).append(plugin.getDescription().getVersion()).append("");
+        sb.append(strings[4]).append(ChatColor.YELLOW).append(ChatColor.GREEN).append(strings[8]).append(plugin.getDescription().getVersion());
         s.sendMessage(sb.append(ChatColor.YELLOW).append(strings[14]).append(ChatColor.RESET).append(strings[2]).toString());
     }
 

@@ -77,9 +77,7 @@ public class StopBrewing extends JavaPlugin {
     @Override
     public void onDisable() {
         PluginDescriptionFile pdf = getDescription();
-        Logger logger = getLogger();
-        StringBuilder sb = new StringBuilder();
-        logger.info(sb.append(pdf.getName()).append(strings[2]).append(pdf.getVersion()).append(strings[4]).toString());
+        getLogger().info(pdf.getName() + strings[2] + pdf.getVersion() + strings[4]);
     }
 
     @Override
