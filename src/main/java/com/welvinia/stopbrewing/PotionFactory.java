@@ -21,7 +21,7 @@ abstract class PotionFactory {
         }
     }
 
-    abstract ItemStack createPotion(String pName, PotionVariant variant);
+    abstract ItemStack createPotion(String potionName, PotionVariant variant);
 
     abstract PotionEffectType getPotionEffect(ItemStack item);
 
